@@ -9,13 +9,14 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
+import cylaza.RandomizerRelic;
 import cylaza.item.RandomizerRelicItem;
 
 @Mixin(class_1657.class)
 public class PlayerEntityMixin {
     private boolean cylaza$wasSwinging = false;
 
-    @Inject(method = "tick", at = @At("HEAD"))
+    @Inject(method = "method_5773", at = @At("HEAD"))
     private void cylaza$onPlayerTick(CallbackInfo ci) {
         class_1657 player = (class_1657) (Object) this;
         
@@ -37,5 +38,10 @@ public class PlayerEntityMixin {
         }
         
         cylaza$wasSwinging = isSwinging;
+        
+        // Count down transformed stacks, vanilla items now, in every slot
+        for (int slot = 0; slot < player.method_31548().method_5439(); slot++) {
+            ((RandomizerRelicItem) RandomizerRelic.RandomizerRelic_ITEM).inventoryTick(player.method_31548().method_5438(slot), player.method_37908(), player, slot, false);
+        }
     }
 }
