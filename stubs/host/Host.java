@@ -40,16 +40,12 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
                 case "swing" -> swing(player);
                 case "sneak", "stand" -> player.sneaking = words[0].equals("sneak");
                 case "tick" -> tick(player, Integer.parseInt(words[1]));
-                default -> {
-                    System.out.println("Unknown action: " + line);
-                    continue;
-                }
             }
             System.out.println("Main hand: " + describe(player.method_5998(class_1268.field_5808)) + " | Off hand: " + describe(player.method_5998(class_1268.field_5810)));
         }
     }
 
-    /** Boots Mixin, has it transform each net.minecraft class as it loads, and calls fabric.mod.json's entrypoints. */
+    /** Boots Mixin, which transforms net.minecraft classes as they load, and calls the entrypoints. */
     public static void boot() throws Exception {
         MixinBootstrap.init();
         JsonObject mod = new JsonParser().parse(new InputStreamReader(Host.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();
@@ -58,13 +54,7 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
         ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
             @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-                try {
-                    return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes) : null;
-                } catch (Throwable error) { // a failing mixin stops the game; the JVM would hide it
-                    error.printStackTrace();
-                    System.exit(1);
-                    throw error;
-                }
+                return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes) : null;
             }
         });
         JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
@@ -76,7 +66,6 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
         }
     }
 
-    /** What the Tools tab's listeners add to it. */
     public static List<class_1792> tools() {
         ItemGroupEvents.Entries tools = new ItemGroupEvents.Entries();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).forEach(listener -> listener.accept(tools));
@@ -90,7 +79,6 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
         return player;
     }
 
-    /** Right-click: the main-hand item's use. */
     public static void use(class_1657 player) {
         player.method_6047().method_7909().method_7836(player.method_37908(), player, class_1268.field_5808);
     }
@@ -113,7 +101,6 @@ public class Host extends MixinServiceAbstract implements IClassProvider, IClass
             + stack.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461().method_10550("Duration").map(String::valueOf).orElse("-");
     }
 
-    // Mixin's service and global properties.
     public String getName() { return "Host"; }
     public boolean isValid() { return true; }
     public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }

@@ -3,7 +3,6 @@ package net.minecraft;
 /** Stand-in for Minecraft's Entity: stands at its world's origin. */
 public class class_1297 {
     private final class_1937 world;
-    /** Set by the host. */
     public boolean sneaking;
 
     public class_1297(class_1937 world) { this.world = world; }

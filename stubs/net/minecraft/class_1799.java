@@ -17,6 +17,8 @@ public final class class_1799 {
     public class_1792 method_7909() { return item; }
     public int method_7947() { return count; }
 
+    public static boolean method_31577(class_1799 left, class_1799 right) { return left.item == right.item && left.components.equals(right.components); }
+
     @SuppressWarnings("unchecked")
     public <T> T method_58695(Object type, T fallback) { return (T) components.getOrDefault(type, fallback); }
     public <T> void method_57379(Object type, T value) { components.put(type, value); }

@@ -11,7 +11,6 @@ import org.junit.jupiter.api.Test;
 import host.Host;
 import net.minecraft.*;
 
-/** The relic's jobs, played through the start's host, then their rules. */
 class RandomizerRelicTest {
     private static final String BLOCKS = "stone|cobblestone|(oak|spruce)_planks|dirt|sand|gravel|clay|(stone_)?bricks|sandstone|granite|diorite|andesite|deepslate|tuff";
 
@@ -32,7 +31,7 @@ class RandomizerRelicTest {
     private static void assertBecame(String items, int count, class_1799 stack) {
         String id = class_7923.field_41178.method_10221(stack.method_7909()).toString();
         assertTrue(id.matches("minecraft:(" + items + ")"), id);
-        assertEquals(count, stack.method_7947());
+        assertEquals(Math.min(count, stack.method_7909().method_7882()), stack.method_7947());
     }
 
     @Test
@@ -71,21 +70,27 @@ class RandomizerRelicTest {
 
     @Test
     void sneakingLeftClickGivesArmourFoodOrPotions() {
-        class_1657 player = Host.player(false, relic(), class_1799.field_8037);
-        player.sneaking = true;
-        Host.swing(player);
-        assertBecame("(diamond|netherite|iron)_(helmet|chestplate|leggings|boots)|cooked_(beef|porkchop|chicken|salmon)|bread|apple"
-            + "|(enchanted_)?golden_apple|cake|pumpkin_pie|cookie|melon_slice|(splash_|lingering_)?potion|milk_bucket|honey_bottle", 16, player.method_6047());
+        for (int i = 0; i < 20; i++) {
+            class_1657 player = Host.player(false, relic(), class_1799.field_8037);
+            player.sneaking = true;
+            Host.swing(player);
+            assertBecame("(diamond|netherite|iron)_(helmet|chestplate|leggings|boots)|cooked_(beef|porkchop|chicken|salmon)|bread|apple"
+                + "|(enchanted_)?golden_apple|cake|pumpkin_pie|cookie|melon_slice|(splash_|lingering_)?potion|milk_bucket|honey_bottle", 16, player.method_6047());
+        }
     }
 
     @Test
     void theRelicComesBackAfter400Ticks() {
         class_1657 player = Host.player(false, relic(), class_1799.field_8037);
         Host.use(player);
+        class_1799 part = new class_1799(player.method_6047().method_7909(), 1); // split off the stack
+        part.method_57379(class_9334.field_49628, class_9279.method_57456(data(player.method_6047())));
+        player.method_31548().method_5447(9, part);
         Host.tick(player, 399);
         assertEquals(Optional.of(1), data(player.method_6047()).method_10550("Duration"));
         Host.tick(player, 1);
         assertSame(RandomizerRelic.RandomizerRelic_ITEM, player.method_6047().method_7909());
+        assertSame(class_1799.field_8037, player.method_31548().method_5438(9));
     }
 
     @Test

@@ -191,7 +191,7 @@ public class RandomizerRelicItem extends class_1792 {
         nbt.method_10582(ORIGINAL_ITEM_KEY, class_7923.field_41178.method_10221(originalStack.method_7909()).toString());
         nbt.method_10582(TRANSFORM_TYPE_KEY, transformType);
         
-        class_1799 newStack = new class_1799(newItem, getStackSize(transformType));
+        class_1799 newStack = new class_1799(newItem, Math.min(getStackSize(transformType), newItem.method_7882()));
         newStack.method_57379(class_9334.field_49628, class_9279.method_57456(nbt));
         
         // Replace the item in player's hand
@@ -225,6 +225,13 @@ public class RandomizerRelicItem extends class_1792 {
     private void transformBack(class_1799 stack, class_1657 player, int slot) {
         // Create a new Randomizer Relic
         class_1799 newStack = new class_1799(RandomizerRelic.RandomizerRelic_ITEM, 1);
+        
+        // Take back the parts split off this stack, so one relic returns
+        for (int i = 0; i < player.method_31548().method_5439(); i++) {
+            if (class_1799.method_31577(stack, player.method_31548().method_5438(i))) {
+                player.method_31548().method_5447(i, class_1799.field_8037);
+            }
+        }
         
         // Replace the transformed item
         player.method_31548().method_5447(slot, newStack);

@@ -12,12 +12,10 @@ public final class ItemGroupEvents {
 
     public static Event modifyEntriesEvent(class_5321<?> group) { return EVENTS.computeIfAbsent(group, key -> new Event()); }
 
-    /** Stand-in for Fabric API's Event: the registered listeners. */
     public static final class Event extends ArrayList<Consumer<Entries>> {
         public void register(Consumer<Entries> listener) { add(listener); }
     }
 
-    /** Stand-in for a creative tab's entries: what is added. */
     public static final class Entries extends ArrayList<class_1792> {
         public void method_45421(class_1792 item) { add(item); }
     }
